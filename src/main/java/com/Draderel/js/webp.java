@@ -56,8 +56,7 @@ public class webp extends AppCompatActivity {
             mInad = new InterstitialAd(this);
             mInad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             mInad.loadAd(new AdRequest.Builder().build());
-            AdRequest adRe = new AdRequest.Builder().build();
-            mAdview.loadAd(adRe);
+            mAdview.loadAd(new AdRequest.Builder().build());
             mWebView = findViewById(R.id.web1);
 
             mProgressbar = findViewById(R.id.prs);
