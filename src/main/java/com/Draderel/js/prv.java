@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class prv extends AppCompatActivity {
 
     private AdView mAdview;
-    private InterstitialAd mInad;
+    private InterstitialAd mInterstitialAd;
     private ProgressBar mProgressbar;
     WebView mWebView;
 
@@ -27,12 +27,12 @@ public class prv extends AppCompatActivity {
 
         // If the interstitial has not finished loading, back keeps its default behaviour and no ad
         // is shown.
-        if (mInad.isLoaded()) {
-            mInad.show();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
 
             // The listener is attached only on this path and after show(), so the activity
             // finishes when the interstitial is closed, not at the moment back is pressed.
-            mInad.setAdListener(new AdListener() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -53,9 +53,9 @@ public class prv extends AppCompatActivity {
             mAdview = findViewById(R.id.adViewA);
             // The interstitial is requested at creation so it has time to load before the user
             // presses back.
-            mInad = new InterstitialAd(this);
-            mInad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            mInad.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
             mAdview.loadAd(new AdRequest.Builder().build());
             mWebView = findViewById(R.id.sr1);
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class webp extends AppCompatActivity {
 
     private AdView mAdview;
-    private InterstitialAd mInad;
+    private InterstitialAd mInterstitialAd;
     private ProgressBar mProgressbar;
     WebView mWebView;
 
@@ -28,12 +28,12 @@ public class webp extends AppCompatActivity {
         // cannot go back further.
         if (mWebView.canGoBack()) {
             mWebView.goBack();
-        }else if (mInad.isLoaded()) {
-            mInad.show();
+        }else if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
 
             // Attached after show(), so finish() runs when the ad is closed rather than
             // immediately.
-            mInad.setAdListener(new AdListener() {
+            mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -53,9 +53,9 @@ public class webp extends AppCompatActivity {
 
             mAdview = findViewById(R.id.adViewA);
             // The interstitial is requested at creation so it can be ready when back is pressed.
-            mInad = new InterstitialAd(this);
-            mInad.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            mInad.loadAd(new AdRequest.Builder().build());
+            mInterstitialAd = new InterstitialAd(this);
+            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
             mAdview.loadAd(new AdRequest.Builder().build());
             mWebView = findViewById(R.id.web1);
 
